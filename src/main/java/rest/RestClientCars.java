@@ -9,7 +9,7 @@ public class RestClientCars {
 
     private WebTarget webTarget;
     private Client client;
-    private static final String BASE_URI = "http://172.23.87.132:8084/F1Manager_RESTSRV_Car/webresources";
+    private static final String BASE_URI = System.getProperty("cars.uri", "http://172.23.87.132:8084/F1Manager_RESTSRV_Car/webresources");
 
     public RestClientCars() {
         client = ClientBuilder.newClient();

@@ -12,7 +12,7 @@ public class RestClientUsers {
 
     private WebTarget webTarget;
     private Client client;
-    private static final String BASE_URI_USERS = "https://f1manager.example/java_F1Manager_RESTSRV_User/webresources";
+    private static final String BASE_URI_USERS = System.getProperty("users.uri", "https://f1manager.example/java_F1Manager_RESTSRV_User/webresources");
 
     public RestClientUsers() {
         client = ClientBuilder.newClient();
