@@ -49,17 +49,17 @@ public class UsersService {
     @DELETE
     @Path("DeleteUser")
     public synchronized String deleteUser(@QueryParam("pkToDelete") String username) {
-        String xml = toXml(known(username));
+        known(username);
+        String xml = toXml(username);
         passwords.remove(username);
         soldes.remove(username);
         return xml;
     }
 
-    private String known(String username) {
+    private void known(String username) {
         if (!passwords.containsKey(username)) {
             throw new NotFoundException();
         }
-        return username;
     }
 
     private String toXml(String username) {
