@@ -51,8 +51,8 @@ public class RestClientsTest {
 
     @Test
     public void unknownUserCannotBeChangedOrDeleted() {
-        assertNull(users.modifyUser(1, "nobody"));
-        assertNull(users.deleteUser("nobody"));
+        assertThrows(ClientErrorException.class, () -> users.modifyUser(1, "nobody"));
+        assertThrows(ClientErrorException.class, () -> users.deleteUser("nobody"));
     }
 
     @Test

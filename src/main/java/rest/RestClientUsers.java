@@ -31,7 +31,7 @@ public class RestClientUsers {
         return response;
     } catch (Exception e) {
         e.printStackTrace();
-        return null;
+        throw e;
     }
 }
 
@@ -52,7 +52,7 @@ public String modifyUser(double solde, String username) throws ClientErrorExcept
         return response;
     } catch (Exception e) {
         e.printStackTrace();
-        return null;
+        throw e;
     }
 }
     
@@ -70,7 +70,6 @@ public String modifyUser(double solde, String username) throws ClientErrorExcept
     
     Entity<Form> entity = Entity.entity(form, MediaType.APPLICATION_FORM_URLENCODED_TYPE);
     
-    // Unlike deleteUser and modifyUser, HTTP error statuses here are thrown, not turned into null.
     return (String) resource.request(MediaType.APPLICATION_XML).post(entity, String.class);
 }
      
