@@ -70,7 +70,7 @@ public String modifyUser(double solde, String username) throws ClientErrorExcept
     
     Entity<Form> entity = Entity.entity(form, MediaType.APPLICATION_FORM_URLENCODED_TYPE);
     
-    return (String) resource.request(MediaType.APPLICATION_XML).post(entity, String.class);
+    return resource.request(MediaType.APPLICATION_XML).post(entity, String.class);
 }
      
      public String checkLogin(String username, String password) throws ClientErrorException {
@@ -85,7 +85,7 @@ public String modifyUser(double solde, String username) throws ClientErrorExcept
     Entity<Form> entity = Entity.entity(form, MediaType.APPLICATION_FORM_URLENCODED_TYPE);
     
     // Credentials go as form fields in the POST body.
-    return (String) resource.request(MediaType.APPLICATION_XML).post(entity, String.class);
+    return resource.request(MediaType.APPLICATION_XML).post(entity, String.class);
 }
     
 
