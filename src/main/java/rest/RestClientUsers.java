@@ -27,8 +27,7 @@ public class RestClientUsers {
             // The key is added only when non-null. Otherwise the DELETE goes out without it.
             resource = resource.queryParam("pkToDelete", pkToDelete);
         }
-        String response = resource.request("application/xml").delete(String.class);
-        return response;
+        return resource.request("application/xml").delete(String.class);
     } catch (Exception e) {
         e.printStackTrace();
         throw e;
@@ -47,9 +46,7 @@ public String modifyUser(double solde, String username) throws ClientErrorExcept
         form.param("solde1", String.valueOf(solde));
         
         Entity<Form> entity = Entity.entity(form, MediaType.APPLICATION_FORM_URLENCODED_TYPE);
-        String response = resource.request("application/xml").put(entity, String.class);
-        
-        return response;
+        return resource.request("application/xml").put(entity, String.class);
     } catch (Exception e) {
         e.printStackTrace();
         throw e;
